@@ -185,7 +185,8 @@ public class DynamicListCellEditor extends JComboBox implements TableCellEditor 
             DynamicComboBoxModel model = (DynamicComboBoxModel)getModel();
             // A null from the chooser leaves an empty list.
             model.setList(chooser.getList(row,column));
-            setSelectedItem(value);
+            // Set on the model, so a value outside the list is kept, not the last cell's choice.
+            model.setSelectedItem(value);
         }
         finally {
             // Reset even if the chooser throws, or later user selections would never end the edit.

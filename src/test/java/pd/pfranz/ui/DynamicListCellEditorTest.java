@@ -40,7 +40,7 @@ public class DynamicListCellEditorTest {
     }
 
     @Test
-    public void eachEditLoadsItsOwnRowsListAndNullIsEmpty() {
+    public void eachEditLoadsItsOwnRowsListAndCellValue() {
         table.editCellAt(1, 1);
         editor.cancelCellEditing();
         assertTrue(table.editCellAt(0, 1));
@@ -51,6 +51,13 @@ public class DynamicListCellEditorTest {
         assertTrue(table.isEditing());
         assertEquals(0, editor.getItemCount());
         assertNull(editor.getSelectedItem());
+        editor.cancelCellEditing();
+        table.setValueAt("blue", 0, 1);
+        table.editCellAt(1, 1);
+        editor.cancelCellEditing();
+        table.editCellAt(0, 1);
+        assertTrue(editor.stopCellEditing());
+        assertEquals("blue", table.getValueAt(0, 1));
     }
 
     @Test
