@@ -41,9 +41,9 @@ public class WindowTab extends JPanel implements TabWindow {
     }
 
     public void bringToFront() {
-        // Tabs are matched by title, so with duplicate titles the first one is chosen.
+        // The tab is found by this panel, so duplicate titles pick the right one.
         for ( int i=0; i<parentPane.getTabCount(); i++) {
-            if ( title.equals( parentPane.getTitleAt( i))) {
+            if ( parentPane.getComponentAt( i) == this) {
                 parentPane.setSelectedIndex( i);
                 break;
             }
@@ -54,9 +54,9 @@ public class WindowTab extends JPanel implements TabWindow {
     }
 
     public void remove() {
-        // Removes the first tab with this title, which may not be this panel if titles repeat.
+        // Removes this panel's own tab, even if titles repeat.
         for ( int i=0; i<parentPane.getTabCount(); i++) {
-            if ( title.equals( parentPane.getTitleAt( i))) {
+            if ( parentPane.getComponentAt( i) == this) {
                 parentPane.removeTabAt( i);
                 break;
             }
