@@ -38,7 +38,9 @@ public class HexUtil {
     // Two characters per byte; with an odd length the last character is dropped.
     byte ret[] = new byte[buf.length()/2];
     for (int i = 0, j = 0; i+1 < buf.length(); i+=2, j++) {
-      ret[j] = (byte)((hexValue(buf.charAt(i))*16+hexValue(buf.charAt(i+1))));
+      int high = hexValue(buf.charAt(i)), low = hexValue(buf.charAt(i+1));
+      if (high < 0 || low < 0) throw new NumberFormatException("Not an uppercase hex pair: " + buf.substring(i, i+2));
+      ret[j] = (byte)(high*16+low);
     }
     return ret;
   }
