@@ -31,8 +31,7 @@ public class DynamicListCellEditor extends JComboBox implements TableCellEditor 
     public DynamicListCellEditor(ListChooser chooser) {
         super();
         // Starts with a null list, which the model reports as size 0.
-        ComboBoxModel model = new DynamicComboBoxModel(null);
-        setModel(model);
+        setModel(new DynamicComboBoxModel(null));
         this.chooser = chooser;
         init();
     }
