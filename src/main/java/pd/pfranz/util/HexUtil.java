@@ -45,7 +45,7 @@ public class HexUtil {
     return ret;
   }
   public static String convertByteArrayToHexString(byte[] ba) {
-    java.lang.StringBuffer buf = new java.lang.StringBuffer(ba.length*2);
+    StringBuffer buf = new StringBuffer(ba.length*2);
     for (int i = 0; i < ba.length; i++) {
       int value = ba[i];
       // Same range shift as hexString, e.g. -16 becomes 240, giving "F0".
